@@ -20,6 +20,7 @@ class MainActivity$4 implements Runnable
 				this.activity.command = -10;
 			}
 			this.activity.sendCommand();
+			this.activity.handler.postDelayed(this, 200);
 		}
 	}
 }
