@@ -4,12 +4,20 @@ package com.mopub.mobileads;
 import android.app.Activity;
 
 public class MoPubInterstitial {
-	private MoPubInterstitial$InterstitialAdListener listener;
+	public interface InterstitialAdListener {
+		void onInterstitialLoaded(MoPubInterstitial interstitial);
+		void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode);
+		void onInterstitialShown(MoPubInterstitial interstitial);
+		void onInterstitialClicked(MoPubInterstitial interstitial);
+		void onInterstitialDismissed(MoPubInterstitial interstitial);
+	}
+
+	private InterstitialAdListener listener;
 
 	public MoPubInterstitial(Activity activity, String adUnitId) {
 	}
 
-	public void setInterstitialAdListener(MoPubInterstitial$InterstitialAdListener listener) {
+	public void setInterstitialAdListener(InterstitialAdListener listener) {
 		this.listener = listener;
 	}
 

@@ -4,14 +4,13 @@ import android.content.SharedPreferences;
 
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
-import com.mopub.mobileads.MoPubInterstitial$InterstitialAdListener;
 
 import java.util.Date;
 
 /**
  * Only a shown interstitial stores anything. Loading, failure, click and dismissal are ignored.
  */
-class MainActivity$7 implements MoPubInterstitial$InterstitialAdListener
+class MainActivity$7 implements MoPubInterstitial.InterstitialAdListener
 {
 	MainActivity$7(MainActivity mainActivity) {
 		this.activity = mainActivity;
