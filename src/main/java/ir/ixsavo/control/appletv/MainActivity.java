@@ -6,16 +6,23 @@ import android.graphics.Color;
 import android.hardware.ConsumerIrManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
 import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
+import com.mopub.common.SdkInitializationListener;
+import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
+
+import java.util.Date;
 
 public class MainActivity extends Activity implements View.OnTouchListener
 {
@@ -26,7 +33,7 @@ public class MainActivity extends Activity implements View.OnTouchListener
 	static final int[] CODES = {0x02, 0x04, 0x0B, 0x0D, 0x08, 0x07, 0x02, 0x02, 0x04, 0x0B, 0x0D};
 
 	final Handler handler = new Handler();
-	final Runnable repeatRunnable = new MainActivity$4(this);
+	final Runnable repeatRunnable = new RepeatRunnable(this);
 	TextView hintView;
 	SharedPreferences preferences;
 	ConsentInformation consentInformation;
@@ -52,14 +59,14 @@ public class MainActivity extends Activity implements View.OnTouchListener
 		this.hintView.setText("Hold for more");
 		layout.addView(this.hintView);
 		setContentView(layout);
-		this.handler.postDelayed(new MainActivity$3(this), 3000);
+		this.handler.postDelayed(new HideHintRunnable(this), 3000);
 		this.preferences = getPreferences(MODE_PRIVATE);
-		this.handler.post(new MainActivity$6(this));
+		this.handler.post(new WakeRunnable(this));
 		this.consentInformation = ConsentInformation.getInstance(this);
-		this.consentInformation.requestConsentInfoUpdate(new String[] {"pub-0000000000000000"}, new MainActivity$8(this));
-		MoPub.initializeSdk(this, new SdkConfiguration.Builder(AD_UNIT_ID).build(), new MainActivity$9(this));
+		this.consentInformation.requestConsentInfoUpdate(new String[] {"pub-0000000000000000"}, new ConsentListener(this));
+		MoPub.initializeSdk(this, new SdkConfiguration.Builder(AD_UNIT_ID).build(), new SdkListener(this));
 		this.interstitial = new MoPubInterstitial(this, AD_UNIT_ID);
-		this.interstitial.setInterstitialAdListener(new MainActivity$7(this));
+		this.interstitial.setInterstitialAdListener(new InterstitialListener(this));
 		this.interstitial.load();
 	}
 
@@ -69,7 +76,7 @@ public class MainActivity extends Activity implements View.OnTouchListener
 			this.command = this.touchedColor = (Integer) view.getTag();
 			this.touchActive = this.buttonHeld = true;
 			this.longPressHandled = this.repeating = false;
-			this.handler.postDelayed(new MainActivity$5(this), 500);
+			this.handler.postDelayed(new LongPressRunnable(this), 500);
 		}
 		if (event.getAction() == MotionEvent.ACTION_UP) {
 			view.setAlpha(1);
@@ -101,6 +108,165 @@ public class MainActivity extends Activity implements View.OnTouchListener
 		((ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE)).transmit(38000, pattern);
 		if (System.currentTimeMillis() > this.preferences.getLong("mInterstitial", 0)) {
 			this.interstitial.show();
+		}
+	}
+
+	static class HideHintRunnable implements Runnable
+	{
+		HideHintRunnable(MainActivity mainActivity) {
+			this.activity = mainActivity;
+		}
+
+		final MainActivity activity;
+
+		public void run() {
+			// INVISIBLE, not GONE, so the hint still keeps its layout space.
+			this.activity.hintView.setVisibility(View.INVISIBLE);
+		}
+	}
+
+	static class RepeatRunnable implements Runnable
+	{
+		RepeatRunnable(MainActivity mainActivity) {
+			this.activity = mainActivity;
+		}
+
+		final MainActivity activity;
+
+		public void run() {
+			// Does nothing once the touch has ended. For any other color, the previous command is sent
+			// again unchanged.
+			if (this.activity.touchActive) {
+				// The touched area's color selects the step direction
+				if (this.activity.touchedColor == -1309692) {
+					this.activity.command = 10;
+				}
+				if (this.activity.touchedColor == -302237) {
+					this.activity.command = -10;
+				}
+				this.activity.sendCommand();
+				this.activity.handler.postDelayed(this, 200);
+			}
+		}
+	}
+
+	static class LongPressRunnable implements Runnable
+	{
+		LongPressRunnable(MainActivity mainActivity) {
+			this.activity = mainActivity;
+		}
+
+		final MainActivity activity;
+
+		public void run() {
+			// Acts only if the button is still held when this runs.
+			if (this.activity.buttonHeld) {
+				// Long press on these colors maps to a dedicated command
+				if (this.activity.command == -1900545) {
+					this.activity.command = 1;
+					this.activity.sendCommand();
+					this.activity.longPressHandled = true;
+				}
+				if (this.activity.command == -15740718) {
+					this.activity.command = 2;
+					this.activity.sendCommand();
+					this.activity.longPressHandled = true;
+				}
+				// Long press on these colors starts repeating the command
+				if (this.activity.command == -1061941 || this.activity.command == -6341829 || this.activity.command == -1309692 || this.activity.command == -302237) {
+					this.activity.sendCommand();
+					this.activity.repeating = true;
+					// Keeps repeating through repeatRunnable, first after 200 ms.
+					this.activity.handler.postDelayed(this.activity.repeatRunnable, 200);
+				}
+			}
+		}
+	}
+
+	static class WakeRunnable implements Runnable
+	{
+		WakeRunnable(MainActivity mainActivity) {
+			this.activity = mainActivity;
+		}
+
+		final MainActivity activity;
+
+		public void run() {
+			// Always sends command 100, replacing whatever command held before.
+			this.activity.command = 100;
+			this.activity.sendCommand();
+		}
+	}
+
+	/**
+	 * Only a shown interstitial stores anything. Loading, failure, click and dismissal are ignored.
+	 */
+	static class InterstitialListener implements MoPubInterstitial.InterstitialAdListener
+	{
+		InterstitialListener(MainActivity mainActivity) {
+			this.activity = mainActivity;
+		}
+
+		final MainActivity activity;
+
+		public void onInterstitialClicked(MoPubInterstitial moPubInterstitial) {
+		}
+
+		public void onInterstitialDismissed(MoPubInterstitial moPubInterstitial) {
+		}
+
+		public void onInterstitialFailed(MoPubInterstitial moPubInterstitial, MoPubErrorCode errorCode) {
+		}
+
+		public void onInterstitialLoaded(MoPubInterstitial moPubInterstitial) {
+		}
+
+		public void onInterstitialShown(MoPubInterstitial moPubInterstitial) {
+			// Remember when the next interstitial may be shown
+			SharedPreferences.Editor editor = this.activity.preferences.edit();
+			// Epoch milliseconds plus 100 seconds. For example, shown at 1,000,000 gives 1,100,000.
+			editor.putLong("mInterstitial", new Date().getTime() + 100000);
+			// commit writes synchronously before returning.
+			editor.commit();
+		}
+	}
+
+	static class ConsentListener implements ConsentInfoUpdateListener
+	{
+		ConsentListener(MainActivity mainActivity) {
+			this.activity = mainActivity;
+		}
+
+		final MainActivity activity;
+
+		public void onConsentInfoUpdated(ConsentStatus consentStatus) {
+			// Outside the EEA with a known location, nothing is written, so earlier values stay.
+			if (this.activity.consentInformation.isRequestLocationInEeaOrUnknown()) {
+				SharedPreferences.Editor editor = this.activity.preferences.edit();
+				editor.putBoolean("GDPR", true);
+				// True only for PERSONALIZED. Other statuses store false.
+				editor.putBoolean("gdpr", ConsentStatus.PERSONALIZED.equals(consentStatus));
+				editor.commit();
+			}
+		}
+
+		public void onFailedToUpdateConsentInfo(String errorDescription) {
+		}
+	}
+
+	static class SdkListener implements SdkInitializationListener
+	{
+		SdkListener(MainActivity mainActivity) {
+			this.activity = mainActivity;
+		}
+
+		final MainActivity activity;
+
+		/**
+		 * Only logs that initialization finished and takes no other action.
+		 */
+		public void onInitializationFinished() {
+			Log.i("APPLETV", "onInitializationFinished");
 		}
 	}
 }
