@@ -5,11 +5,7 @@ import android.app.Activity;
 
 public class MoPubInterstitial {
 	public interface InterstitialAdListener {
-		void onInterstitialLoaded(MoPubInterstitial interstitial);
-		void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode);
 		void onInterstitialShown(MoPubInterstitial interstitial);
-		void onInterstitialClicked(MoPubInterstitial interstitial);
-		void onInterstitialDismissed(MoPubInterstitial interstitial);
 	}
 
 	private InterstitialAdListener listener;
